@@ -54,7 +54,7 @@ public class ATInternetManager {
 			String[] customCriteraKeys    = new String[]{"1","2","3",         "5","6","7","8","9"};
 			String[] customCriteraValues  = new String[]{x1Value,x2Value,x3Value,x5Value,x6Value,x7Value,x8Value,x9Value};
 	
-			for (int i=0 , imax=customCriteraValues.length; i < imax; i++ ) {
+			for (int i=0; i < customCriteraValues.length; i++ ) {
 				// Null or empty values are left out rather than sent as blank criteria.
 				if(customCriteraValues[i] != null && customCriteraValues[i].length() > 0) {
 					atp.setCustomCritera(customCriteraKeys[i], customCriteraValues[i]);
