@@ -73,7 +73,7 @@ public class ATInternetManager {
 	 * Static, so it can run without an instance and before init.
 	 */
 	public static void sendOfflineHits() {
-		com.at.ATTag.sendNow();
+		ATTag.sendNow();
 		Log.d(TAG, "Call ATInternetManager.sendOfflineHits()");
 	}
 }
